@@ -1,0 +1,4 @@
+package com.zalvitor.mvp.base;
+
+public class BaseStringBean extends BaseBean<String>{
+}

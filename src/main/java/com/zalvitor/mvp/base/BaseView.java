@@ -1,0 +1,7 @@
+package com.zalvitor.mvp.base;
+
+public interface BaseView {
+    void showLoadding();
+
+    void hiddenLoadding();
+}

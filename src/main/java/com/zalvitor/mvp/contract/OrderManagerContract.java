@@ -1,0 +1,30 @@
+package com.zalvitor.mvp.contract;
+
+import com.zalvitor.common.PublicRequestBean;
+import com.zalvitor.mvp.base.BaseListView;
+import com.zalvitor.mvp.base.BasePresenter;
+import com.zalvitor.mvp.base.BaseTask;
+
+import io.reactivex.Observer;
+
+/**
+ * Order list screen with generic rows.
+ */
+public interface OrderManagerContract {
+
+    interface View<E> extends BaseListView<E>{
+
+    }
+
+    abstract class Presenter extends BasePresenter<View,Task>{
+        public abstract void queryOrder(PublicRequestBean requestBean);
+    }
+
+    /**
+     * The task queries orders and reports to the observer.
+     */
+    abstract class Task extends BaseTask{
+        public abstract void queryOrder(PublicRequestBean requestBean, Observer observer);
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvitor.mvp.help;
+
+import java.lang.reflect.ParameterizedType;
+
+public class ClassTypeHelp {
+
+
+    public static <T> T getT(Object o, int i)
+    {
+        T glass = null;
+        try {
+            Class<T> clz= (Class<T>) ((ParameterizedType) (o.getClass().getGenericSuperclass())).getActualTypeArguments()[i];
+            glass= clz.newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return glass;
+    }
+}

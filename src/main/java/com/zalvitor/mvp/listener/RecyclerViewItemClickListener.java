@@ -1,0 +1,5 @@
+package com.zalvitor.mvp.listener;
+
+public interface RecyclerViewItemClickListener {
+    void onItemClick(int position);
+}
