@@ -23,6 +23,11 @@ public class CaptureZbarPresenter extends CaptureZbarContract.Presenter {
             }
 
             @Override
+            protected void onFaild() {
+                mView.verifyOrderFail();
+            }
+
+            @Override
             public void onComplete() {
                 mView.hiddenLoadding();
             }
@@ -77,6 +82,11 @@ public class CaptureZbarPresenter extends CaptureZbarContract.Presenter {
             protected void onSuccess(BJYCsourceBean result) throws Exception {
                 result.group();
                 mView.queryBJYCsourceSuccess(result);
+            }
+
+            @Override
+            protected void onFaild() {
+                mView.queryBJYCsourcefaild();
             }
             @Override
             public void onComplete() {

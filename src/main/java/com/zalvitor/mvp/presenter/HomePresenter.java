@@ -11,7 +11,7 @@ public class HomePresenter extends HomeContract.Presenter {
         mTask.querySalesman(params,new BaseObserver<SalesmanBean>(compositeDisposable) {
             @Override
             protected void onSuccess(SalesmanBean entity) throws Exception {
-
+                if (!entity.isDataEmpty()) mView.querySuccess(entity.data.get(0));
             }
         });
     }

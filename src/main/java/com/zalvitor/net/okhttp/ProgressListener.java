@@ -5,7 +5,7 @@ package com.zalvitor.net.okhttp;
 public interface ProgressListener {
 
     /**
-     * Reports the remaining byte count, not bytes done; done is true on the last call.
+     * Reports the bytes read so far, then the total; done is true on the last call.
      */
-    void onProgress(long totalBytes, long remainingBytes, boolean done);
+    void onProgress(long bytesRead, long totalBytes, boolean done);
 }

@@ -57,7 +57,7 @@ public class ContactsUI extends BaseMvpListActivity<ContactsPresenter, ContactsT
     public void onItemClick(View v, int position) {
         super.onItemClick(v, position);
         // Tapping a salesman opens a dialog preset with that row's phone number.
-        SalesmanBean obj = mAdapter.mDatas.get(position);
+        SalesmanBean obj = (SalesmanBean) mAdapter.mDatas.get(position);
         CallContanctsDialog callContanctsDialog = new CallContanctsDialog(mContext);
         callContanctsDialog.setPhone(obj.tel);
         callContanctsDialog.show();

@@ -21,6 +21,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
 import com.zalvitor.R;
+import com.zalvitor.common.CheckAppUpdate;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.mvp.adapter.HomeAdapter;
 import com.zalvitor.mvp.base.BaseMvpActivity;
@@ -170,6 +171,8 @@ public class HomeUI extends BaseMvpActivity<HomePresenter, HomeTask> implements 
 
     @Override
     protected void initDatas() {
+        mPresenter.querySalesman(requestBean);
+        new CheckAppUpdate(this).checkApp();
     }
 
 

@@ -42,7 +42,7 @@ public class PartnerUI extends BaseMvpListActivity<PartnerPresenter, PartnerTask
 
     @Override
     public void onItemClick(View v, int position) {
-        PartnerBean dataBean = mAdapter.mDatas.get(position);
+        PartnerBean dataBean = (PartnerBean) mAdapter.mDatas.get(position);
         Intent intent = new Intent(this, PublicWebviewUI.class);
         // The page URL comes from sourceCode, e.g. sourceCode "abc" gives ".../source/abc.html";
         // sourceName becomes the title.

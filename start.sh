@@ -1,0 +1,6 @@
+#!/bin/bash
+# Starts the app: the stand-in server and SplashUI under Robolectric (the app's host here).
+set -euo pipefail
+cd "$(dirname "$0")"
+mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/classpath.txt
+exec java -Dstub.port=18228 -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" com.zalvitor.start.AppStart
