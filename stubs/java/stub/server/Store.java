@@ -27,8 +27,8 @@ import java.util.Map;
 import java.util.Objects;
 
 public class Store {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
     final JSONObject shop;
     final JSONObject version;
@@ -68,6 +68,7 @@ public class Store {
             o.put("at", at(o, now));
             if (o.getIntValue("status") == 5) {
                 o.put("useTime", TIME.format((LocalDateTime) o.get("at")));
+                o.put("usedService", o.get("activityId"));
             }
             orders.add(o);
         }
@@ -94,7 +95,7 @@ public class Store {
         return t.isAfter(now) ? now : t;
     }
 
-    static String md5(String text) {
+    private static String md5(String text) {
         try {
             StringBuilder sb = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
@@ -184,7 +185,7 @@ public class Store {
                 for (JSONObject m : messages) {
                     msgs.add(new JSONObject().fluentPut("id", String.valueOf(messages.indexOf(m) + 1))
                             .fluentPut("messageTitle", m.get("title")).fluentPut("messageContent", m.get("content"))
-                            .fluentPut("shopName", shop.get("name")).fluentPut("createTime", TIME.format((LocalDateTime) m.get("at"))));
+                            .fluentPut("createTime", TIME.format((LocalDateTime) m.get("at"))));
                 }
                 return ok(page(msgs, req));
             case "versionCheck":
@@ -233,11 +234,9 @@ public class Store {
             if (empty(queryDate) || "0".equals(queryDate) && days == 0 || "1".equals(queryDate) && days == 1
                     || "2".equals(queryDate) && days <= 2 || "3".equals(queryDate) && days >= 3) {
                 JSONObject a = activities.get(o.getString("activityId"));
-                rows.add(new JSONObject().fluentPut("id", o.get("orderId")).fluentPut("orderId", o.get("orderId"))
-                        .fluentPut("activityName", a.get("activityName")).fluentPut("activityLogo", files + "activity-" + a.get("activityId") + ".png")
-                        .fluentPut("date", TIME.format((LocalDateTime) o.get("at"))).fluentPut("orderStatus", o.get("status"))
-                        .fluentPut("userName", o.get("userName")).fluentPut("tel", o.get("tel"))
-                        .fluentPut("sourceName", source(o).get("sourceName")));
+                rows.add(new JSONObject().fluentPut("orderId", o.get("orderId")).fluentPut("activityName", a.get("activityName"))
+                        .fluentPut("activityLogo", files + "activity-" + a.get("activityId") + ".png")
+                        .fluentPut("date", TIME.format((LocalDateTime) o.get("at"))).fluentPut("orderStatus", o.get("status")));
             }
         }
         return rows;
@@ -245,15 +244,11 @@ public class Store {
 
     private JSONObject detail(JSONObject o, String files) {
         JSONObject a = activities.get(o.getString("activityId"));
-        JSONObject s = source(o);
         return new JSONObject().fluentPut("orderId", o.get("orderId")).fluentPut("activityName", a.get("activityName"))
-                .fluentPut("itemName", item(a).get("activityItemName")).fluentPut("price", a.get("price"))
-                .fluentPut("status", o.get("status")).fluentPut("userName", o.get("userName")).fluentPut("telphone", o.get("tel"))
+                .fluentPut("price", a.get("price")).fluentPut("status", o.get("status")).fluentPut("userName", o.get("userName"))
                 .fluentPut("createTime", TIME.format((LocalDateTime) o.get("at"))).fluentPut("useTime", o.get("useTime"))
                 .fluentPut("remark", o.getString("remark") == null ? "" : o.get("remark"))
-                .fluentPut("source", s.get("sourceCode")).fluentPut("sourceName", s.get("sourceName"))
-                .fluentPut("relaMerchant", shop.get("name")).fluentPut("relaMerchant_tel", shop.get("phone"))
-                .fluentPut("imgicon", files + "activity-" + a.get("activityId") + ".png");
+                .fluentPut("sourceName", source(o).get("sourceName")).fluentPut("relaMerchant", shop.get("name"));
     }
 
     /** Orders per activity between startTime and endTime (yyyy/MM/dd) with the settle status, item and activity asked for. */
@@ -295,8 +290,7 @@ public class Store {
             String day = DAY.format((LocalDate) p.get("at"));
             if (empty(month) || day.startsWith(month + "-")) {
                 rows.add(new JSONObject().fluentPut("id", String.valueOf(payouts.indexOf(p) + 1)).fluentPut("payDate", day)
-                        .fluentPut("amount", p.get("amount")).fluentPut("shopName", shop.get("name")).fluentPut("shopTel", shop.get("phone"))
-                        .fluentPut("bank", shop.get("bank")).fluentPut("cardUser", shop.get("cardUser")).fluentPut("creditCard", shop.get("creditCard")));
+                        .fluentPut("amount", p.get("amount")).fluentPut("bank", shop.get("bank")).fluentPut("creditCard", shop.get("creditCard")));
             }
         }
         return rows;
@@ -394,15 +388,6 @@ public class Store {
         return ids == null ? Collections.emptyList() : ids.toJavaList(String.class);
     }
 
-    private JSONObject item(JSONObject activity) {
-        for (JSONObject i : items.toJavaList(JSONObject.class)) {
-            if (i.getString("activityItemId").equals(activity.getString("activityItemId"))) {
-                return i;
-            }
-        }
-        throw new IllegalStateException("no item " + activity.getString("activityItemId"));
-    }
-
     private boolean own(JSONObject req, String key) {
         return shop.getString("userId").equals(req.getString(key));
     }
@@ -422,7 +407,7 @@ public class Store {
     }
 
     /** Compares dotted version numbers, a missing one counting as 0. */
-    static int compareVersions(String a, String b) {
+    private static int compareVersions(String a, String b) {
         String[] x = String.valueOf(a).split("\\.");
         String[] y = String.valueOf(b).split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
