@@ -101,6 +101,8 @@ public abstract class AppTestCase {
     /** Logs in through LoginUI as a shop owner would and opens HomeUI. */
     public static HomeUI login() {
         LoginUI login = Robolectric.buildActivity(LoginUI.class).setup().get();
+        // Its permission request would otherwise be taken for HomeUI when the server is slow.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         type(login, R.id.username, USER);
         type(login, R.id.password, PASSWORD);
         click(login, R.id.btn_login);
