@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import android.support.v7.app.AlertDialog;
 
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.zalvitor.mvp.view.activity.HomeUI;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -95,6 +100,22 @@ public abstract class AppTestCase {
         View view = activity.findViewById(id);
         assertNotNull(view);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a shown support AlertDialog with this message and clicks its button (DialogInterface.BUTTON_*). */
+    public static void answer(String message, int button) {
+        AlertDialog[] found = new AlertDialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView text = d.findViewById(android.R.id.message);
+                if (d.isShowing() && d instanceof AlertDialog && text != null && message.contentEquals(text.getText())) {
+                    found[0] = (AlertDialog) d;
+                }
+            }
+            return found[0] != null;
+        });
+        found[0].getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
