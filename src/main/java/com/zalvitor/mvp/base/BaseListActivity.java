@@ -140,7 +140,10 @@ public abstract class BaseListActivity<A extends LoadingAdapter> extends BaseToo
     public void loadMore() {
         loaddingEnable = false;
         mSwipeRefreshView.setEnabled(false);
-        mRequestBean.page = mRequestBean.page + 1;
+        // A retry after a failed page asks for that page again.
+        if (mAdapter.getCurrentStatus() != LoadMoreStatus.LOAD_FAILD) {
+            mRequestBean.page = mRequestBean.page + 1;
+        }
         initDatas();
     }
 }
