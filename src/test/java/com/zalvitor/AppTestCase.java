@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import android.support.v7.app.AlertDialog;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.fastjson.parser.ParserConfig;
 import com.zalvitor.mvp.view.activity.HomeUI;
 import com.zalvitor.mvp.view.activity.LoginUI;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +53,8 @@ public abstract class AppTestCase {
     public void resetServer() {
         // As on Android's VM, fastjson builds no ASM deserializers.
         ParserConfig.getGlobalInstance().setAsmEnable(false);
+        // A click whose re-enabling post never ran in an earlier test must not block this one.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         MerchantServer.reset();
     }
 
