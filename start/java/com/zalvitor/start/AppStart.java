@@ -29,19 +29,16 @@ import java.io.FileOutputStream;
 import stub.server.MerchantServer;
 
 /**
- * The app's start on this machine: Robolectric is its host. Starts the stand-in server, points the
- * app at it through the JVM's proxy settings, opens the launcher activity SplashUI, follows it to
- * the screen it opens and reports that screen (its activity, visible texts and a PNG).
+ * The app's start on this machine: Robolectric is its host. Starts the stand-in server (start.sh
+ * points the app at it through the JVM's proxy settings), opens the launcher activity SplashUI,
+ * follows it to the screen it opens and reports that screen (its activity, visible texts and a PNG).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     public static void main(String[] args) throws Exception {
-        int port = MerchantServer.start(Integer.getInteger("stub.port", 18228));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        MerchantServer.start(Integer.getInteger("stub.port", 18228));
         Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
