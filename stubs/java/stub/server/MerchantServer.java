@@ -6,6 +6,10 @@ package stub.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -127,17 +131,21 @@ public class MerchantServer {
         return form;
     }
 
-    /** A 25 x 25 grid of cells in a colour, both drawn from the file name, 8 px a cell. */
+    /** The shop's QR code (qr-<shop code>.png) holds that code; any other image is one colour drawn from its name. */
     private static byte[] png(String name) throws IOException {
-        Random random = new Random(name.hashCode());
-        int colour = 0xFF000000 | random.nextInt(0x808080);
-        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_ARGB);
-        for (int cell = 0; cell < 25 * 25; cell++) {
-            int rgb = random.nextBoolean() ? colour : 0xFFFFFFFF;
-            for (int y = 0; y < 8; y++) {
-                for (int x = 0; x < 8; x++) {
-                    image.setRGB(cell % 25 * 8 + x, cell / 25 * 8 + y, rgb);
-                }
+        BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+        BitMatrix qr = null;
+        if (name.startsWith("qr-")) {
+            try {
+                qr = new QRCodeWriter().encode(name.substring(3, name.length() - 4), BarcodeFormat.QR_CODE, 200, 200);
+            } catch (WriterException e) {
+                throw new IOException(e);
+            }
+        }
+        int colour = new Random(name.hashCode()).nextInt(0x808080);
+        for (int y = 0; y < 200; y++) {
+            for (int x = 0; x < 200; x++) {
+                image.setRGB(x, y, qr == null ? colour : qr.get(x, y) ? 0 : 0xFFFFFF);
             }
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -21,8 +21,7 @@ public class NotifyRadioButton extends AppCompatRadioButton {
 
     public void notify(boolean notify) {
         mNotify = notify;
-        // postInvalidate, as a push may arrive off the main thread.
-        postInvalidate();
+        invalidate();
     }
 
     @Override
