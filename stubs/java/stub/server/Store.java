@@ -236,7 +236,8 @@ public class Store {
                 JSONObject a = activities.get(o.getString("activityId"));
                 rows.add(new JSONObject().fluentPut("orderId", o.get("orderId")).fluentPut("activityName", a.get("activityName"))
                         .fluentPut("activityLogo", files + "activity-" + a.get("activityId") + ".png")
-                        .fluentPut("date", TIME.format((LocalDateTime) o.get("at"))).fluentPut("orderStatus", o.get("status")));
+                        .fluentPut("date", TIME.format((LocalDateTime) o.get("at"))).fluentPut("orderStatus", o.get("status"))
+                        .fluentPut("sourceName", source(o).get("sourceName")));
             }
         }
         return rows;

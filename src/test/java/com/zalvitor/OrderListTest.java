@@ -105,6 +105,8 @@ public class OrderListTest extends ListTestCase {
         View screen = info.getWindow().getDecorView();
         assertEquals(text(row, R.id.tv_name), text(screen, R.id.tv_name));
         assertEquals("蓝湾汽车服务中心", text(screen, R.id.tv_mercial_name));
+        assertEquals(text(row, R.id.tv_group), text(screen, R.id.tv_group_address));
+        assertTrue(text(screen, R.id.tv_price).matches("\\d+\\.\\d\\d"));
         assertTrue(text(screen, R.id.tv_order_time).startsWith(LocalDate.now().toString()));
     }
 }

@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -18,9 +20,12 @@ import com.zalvitor.mvp.view.activity.ContactsUI;
 import com.zalvitor.mvp.view.activity.HomeUI;
 import com.zalvitor.mvp.view.activity.PartnerUI;
 
+import de.hdodenhof.circleimageview.CircleImageView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -64,6 +69,11 @@ public class PartnerContactsTest extends ListTestCase {
         waitRows(ui, 3);
         assertEquals(3, adapter(ui).getItemCount());
         assertEquals("13800138001", text(row(ui, 0), R.id.phone));
+        // once Glide has loaded the photo, the round avatar draws it, not the placeholder
+        CircleImageView avatar = row(ui, 0).findViewById(R.id.profile_image);
+        waitFor(() -> avatar.getDrawable() != null && !(avatar.getDrawable() instanceof BitmapDrawable));
+        Bitmap shown = ReflectionHelpers.getField(avatar, "mBitmap");
+        assertFalse(shadowOf(shown).getDescription().contains("ic_login_person"));
 
         // without the phone permission OK asks for it and does not dial
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);

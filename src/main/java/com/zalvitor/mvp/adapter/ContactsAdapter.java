@@ -37,7 +37,7 @@ public class ContactsAdapter extends LoadingAdapter<ContactsAdapter.ContactsView
         ContactsViewHolder vh = (ContactsViewHolder) holder;
         // The same person icon serves as placeholder while loading and as fallback when the image
         // fails, so a missing img still shows an avatar.
-        Glide.with(holder.itemView.getContext()).load(salesmanBean.img).placeholder(R.drawable.ic_login_person).error(R.drawable.ic_login_person).into(vh.circleImageView);
+        Glide.with(holder.itemView.getContext()).load(salesmanBean.img).placeholder(R.drawable.ic_login_person).error(R.drawable.ic_login_person).dontAnimate().into(vh.circleImageView);
         vh.name.setText(salesmanBean.name);
         vh.phone.setText(salesmanBean.tel);
         // The whole bean, not the position, is tagged so the inherited click listener can pass the

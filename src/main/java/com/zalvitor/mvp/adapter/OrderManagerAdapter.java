@@ -69,6 +69,7 @@ public class OrderManagerAdapter extends LoadingAdapter<OrderManagerAdapter.View
         public void setDatas(OrderBean bean){
             typeName.setText(bean.activityName);
             orderNumber.setText("订单编号 : "+bean.orderId);
+            tvGroup.setText(bean.sourceName);
             // The date string is parsed with simpleDateFormat3 and shown again with
             // simpleDateFormat; if parsing fails the exception is only printed and the time view
             // keeps whatever text it had before, which may belong to a recycled row.

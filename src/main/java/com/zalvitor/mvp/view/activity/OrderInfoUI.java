@@ -79,6 +79,7 @@ public class OrderInfoUI extends BaseMvpActivity<OrderInfoPresenter, OrderInfoTa
         mTvOrderTime.setText(bean.createTime);
         mTvOrderNumber.setText(bean.orderId);
         mTvServerTime.setText(bean.useTime);
+        mTvPrice.setText(bean.price);
         // A null remark shows as the text "null" after the label.
         mTvRemark.setText("备注信息\n"+bean.remark);
         mTvGroup.setText(bean.sourceName);
