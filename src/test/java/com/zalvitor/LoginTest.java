@@ -15,12 +15,14 @@ import com.zalvitor.mvp.bean.LoginBean;
 import com.zalvitor.mvp.view.activity.HomeUI;
 import com.zalvitor.mvp.view.activity.LoginUI;
 import com.zalvitor.mvp.view.activity.SplashUI;
+import com.zalvitor.utils.DensityUtil;
 import com.zalvitor.utils.Encryption;
 import com.zalvitor.utils.SharePrefrencesUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTestCase {
@@ -34,6 +36,8 @@ public class LoginTest extends AppTestCase {
         type(login, R.id.password, PASSWORD);
         click(login, R.id.checkbox_autoLogin);
         click(login, R.id.btn_login);
+        // the loading overlay covers the screen
+        assertEquals(DensityUtil.getScreenWidth(login), ShadowDialog.getLatestDialog().getWindow().getAttributes().width);
         next(HomeUI.class);
         assertTrue(login.isFinishing());
 
@@ -87,10 +91,15 @@ public class LoginTest extends AppTestCase {
         click(login, R.id.btn_login);
         assertEquals(HomeUI.class.getName(), nextIntent().getComponent().getClassName());
 
-        LoginUI again = Robolectric.buildActivity(LoginUI.class).setup().get();
+        LoginUI again = ready(Robolectric.buildActivity(LoginUI.class).setup().get());
         assertEquals(PASSWORD, text(again, R.id.password));
         assertTrue(box(again, R.id.checkbox_remember).isChecked());
         assertFalse(box(again, R.id.checkbox_autoLogin).isChecked());
+
+        click(again, R.id.checkbox_remember);
+        click(again, R.id.btn_login);
+        assertEquals(HomeUI.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals("", prefs.getString("password"));
     }
 
     /** Drops the permission request LoginUI starts on opening, so only the app's screens follow. */

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.zalvitor.dialog.Loadding;
+import com.zalvitor.mvp.bean.ActivityListBean2;
 import com.zalvitor.mvp.view.activity.OrderStatisticsUI;
 import com.zalvitor.mvp.view.activity.SearchOrderUI;
 
@@ -41,6 +42,31 @@ public class StatisticsTest extends AppTestCase {
         RecyclerView list = next(SearchOrderUI.class).findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 4);
         assertEquals(from + " 至 " + to + "精致打蜡（小车）1 条25.0%精致打蜡（大车）1 条25.0%内饰清洗2 条50.0%", texts(list));
+    }
+
+    /** Groups given again after the picker was opened, one of them without services. */
+    @Test
+    public void productPickerFollowsReloadedGroups() {
+        click(login(), R.id.rv_all_orderStatistics);
+        OrderStatisticsUI ui = next(OrderStatisticsUI.class);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof Loadding && d.isShowing()));
+        click(ui, R.id.product);
+        pick(ui, R.id.pickerview_submit, "美容", "全部");
+        ActivityListBean2 tyres = new ActivityListBean2();
+        tyres.activityItemName = "轮胎";
+        ActivityListBean2 film = new ActivityListBean2();
+        film.activityItemName = "贴膜";
+        ActivityListBean2.DataBean wrap = new ActivityListBean2.DataBean();
+        wrap.activityName = "隐形车衣";
+        film.activityList = new ArrayList<>(Arrays.asList(wrap));
+        ui.queryActivityListSuccess2(new ArrayList<>(Arrays.asList(tyres, film)));
+
+        click(ui, R.id.product);
+        pick(ui, R.id.pickerview_submit, "贴膜", "隐形车衣");
+        assertEquals("贴膜 - 隐形车衣", text(ui, R.id.product));
+        click(ui, R.id.product);
+        pick(ui, R.id.pickerview_submit, "轮胎", "全部");
+        assertEquals("轮胎 - 全部", text(ui, R.id.product));
     }
 
     private static String pickDay(Activity ui, int field, int days) {

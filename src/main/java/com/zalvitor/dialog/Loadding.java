@@ -32,7 +32,8 @@ public class Loadding extends Dialog {
         int screenWidth = DensityUtil.getScreenWidth(getContext());
         int screenHeigth = DensityUtil.getScreenHeigth(getContext());
         // Width and height come from the screen size, so the transparent window covers the whole
-        // display.
+        // display; they are set again once the content is in, as installing it resets a floating
+        // window to wrap its content.
         attributes.width = screenWidth;
         attributes.height = screenHeigth;
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -43,6 +44,7 @@ public class Loadding extends Dialog {
         mIvCar = (ImageView) view.findViewById(R.id.iv_car);
         mIvRoad = (LoaddingPlayView) view.findViewById(R.id.iv_road);
         setContentView(view);
+        window.setLayout(screenWidth, screenHeigth);
 
 
         // Stopping on dismiss keeps the animation from running after the dialog is gone.

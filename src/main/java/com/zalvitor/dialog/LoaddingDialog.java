@@ -52,6 +52,9 @@ public class LoaddingDialog extends DialogFragment {
         // Set here rather than in onCreateView, because the dialog's content is installed after
         // onCreateView returns.
         getDialog().setCancelable(false);
+        // Installing the content resets a floating window to wrap it, so the full-screen size set
+        // in onCreateView is applied again.
+        getDialog().getWindow().setLayout(DensityUtil.getScreenWidth(getContext()), DensityUtil.getScreenHeigth(getContext()));
 
     }
 

@@ -72,8 +72,8 @@ public class PickerViewHelp {
             return;
         }
 
-        // Data is given to the picker only on the first open; later calls to init change the lists
-        // but not what is shown.
+        // Data is given to the picker on the first open after each init, so it shows the lists
+        // that the callback indexes.
         if (isFirst) {
             orderStatisticsPickerView.setPicker(allOneDatas, allTwoDatas);
             isFirst = false;
@@ -84,31 +84,33 @@ public class PickerViewHelp {
 
 
     /**
-     * The passed list is changed in place, with a header added at index 0. Calling this twice
-     * appends to allTwoDatas again while allOneDatas is replaced, so the two lists go out of step.
+     * The passed list is changed in place, with a header added at index 0. Both lists are built
+     * anew on each call, so they stay in step.
      */
     public void initOrderStatisticsPickerView(List<ActivityListBean2> datas) {
         allOneDatas = datas;
+        allTwoDatas = new ArrayList<>();
+        isFirst = true;
         for (int i = 0; i < datas.size(); i++) {
             ActivityListBean2 activityListBean2 = datas.get(i);
 
             ArrayList<ActivityListBean2.DataBean> values = new ArrayList<>();
-            // A null group or null activity list gets an empty second-level list, keeping the
-            // indexes aligned with allOneDatas.
+            // A null group or null activity list gets a second-level list with only the "all"
+            // entry, keeping the indexes aligned with allOneDatas.
             if (activityListBean2 != null) {
                 if (activityListBean2.activityList != null) {
                     for (int j = 0; j < activityListBean2.activityList.size(); j++) {
                         ActivityListBean2.DataBean dataBean = activityListBean2.activityList.get(j);
                         values.add(dataBean);
                     }
-
-                    ActivityListBean2.DataBean commcon = new ActivityListBean2.DataBean();
-                    commcon.activityName = "全部";
-                    // Each non-null group starts with an "all" entry, so index 0 on the second
-                    // level always means all.
-                    values.add(0, commcon);
                 }
             }
+
+            ActivityListBean2.DataBean commcon = new ActivityListBean2.DataBean();
+            commcon.activityName = "全部";
+            // Each group starts with an "all" entry, so index 0 on the second level always means
+            // all.
+            values.add(0, commcon);
             allTwoDatas.add(values);
         }
 

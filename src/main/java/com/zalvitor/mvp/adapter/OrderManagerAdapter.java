@@ -71,12 +71,13 @@ public class OrderManagerAdapter extends LoadingAdapter<OrderManagerAdapter.View
             orderNumber.setText("订单编号 : "+bean.orderId);
             tvGroup.setText(bean.sourceName);
             // The date string is parsed with simpleDateFormat3 and shown again with
-            // simpleDateFormat; if parsing fails the exception is only printed and the time view
-            // keeps whatever text it had before, which may belong to a recycled row.
+            // simpleDateFormat; if parsing fails the date is shown as it came, so a recycled row
+            // does not keep the previous order's time.
             try {
                 serverTime.setText("服务时间 : "+DateUtils.simpleDateFormat.format(DateUtils.simpleDateFormat3.parse(bean.date)));
             } catch (ParseException e) {
                 e.printStackTrace();
+                serverTime.setText("服务时间 : "+bean.date);
             }
             // The numeric status is mapped to display text by OrderStatusUtils.
             orderStatus.setText(OrderStatusUtils.getOrderStatus(bean.orderStatus));

@@ -43,7 +43,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        hiddenDialog();
+        // Dismissed whether or not the activity is finishing, so its window does not leak.
+        mProgressDialog.dismiss();
         super.onDestroy();
     }
 

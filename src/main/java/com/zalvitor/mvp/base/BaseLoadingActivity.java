@@ -64,7 +64,7 @@ public abstract class BaseLoadingActivity extends BaseToolbarActivity implements
                 setLoadStatus(LoadMoreStatus.LOAD_RUNNING);
                 break;
             case R.id.loading_error:
-                setLoadStatus(LoadMoreStatus.LOAD_FAILD);
+                setLoadStatus(LoadMoreStatus.LOAD_RUNNING);
                 initDatas();
                 break;
             case R.id.loading_empty:

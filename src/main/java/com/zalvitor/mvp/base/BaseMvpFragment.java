@@ -24,7 +24,9 @@ public abstract class BaseMvpFragment<T extends BasePresenter, M extends BaseTas
 
     @Override
     public void onDestroy() {
-        hiddenDialog();
+        // Dismissed even when the host is finishing or loading is turned off, so the window does
+        // not leak.
+        mProgressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -23,6 +23,7 @@ public abstract class BasePresenter<T extends BaseView, M extends BaseTask> {
             weakReference = null;
         }
 
+        mView = null;
         compositeDisposable.clear();
         compositeDisposable = null;
 

@@ -68,7 +68,7 @@ public class CaptureZbarPresenter extends CaptureZbarContract.Presenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                compositeDisposable.add(d);
             }
         });
 

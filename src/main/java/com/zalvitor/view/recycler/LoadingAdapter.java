@@ -120,8 +120,8 @@ public abstract class LoadingAdapter<VH,T> extends RecyclerView.Adapter {
             bindHolder(holder, position);
         }
 
-        // The tag holds the bound position, which the shared click listener reads back; it is
-        // refreshed on every bind.
+        // The tag holds the bound position; the shared click listener asks the RecyclerView for
+        // the current one, which stays right after rows are inserted or removed.
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(click);
 
@@ -130,7 +130,7 @@ public abstract class LoadingAdapter<VH,T> extends RecyclerView.Adapter {
     public View.OnClickListener click = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int position = (int) v.getTag();
+            int position = mRecycler.getChildAdapterPosition(v);
             // Only the footer at the last row is treated specially, and only a failed load
             // retries; a footer click in any other state does nothing.
             if (position == getItemCount() - 1 && v instanceof LoadMoreView) {

@@ -104,10 +104,10 @@ public class LoginUI extends BaseMvpActivity<LoginPresenter, LoginTask> implemen
         SharePrefrencesUtil.getInstance().putBoolean("rememberPassword", mCheckboxRemember.isChecked());
         SharePrefrencesUtil.getInstance().putBoolean("autoLogin", mCheckboxAutoLogin.isChecked());
         SharePrefrencesUtil.getInstance().putString("username", EditUtils.getEditTextContent(mUsername));
-        // The password is stored even when remember is unchecked; only the flags decide whether it
-        // is restored.
-        SharePrefrencesUtil.getInstance().putString("password",Encryption
-                .encrypt(EditUtils.getEditTextContent(mPassword)));
+        // The password is stored only when remember is checked (auto-login checks it too);
+        // otherwise an earlier stored one is cleared.
+        SharePrefrencesUtil.getInstance().putString("password", mCheckboxRemember.isChecked() ? Encryption
+                .encrypt(EditUtils.getEditTextContent(mPassword)) : "");
         Intent intent = new Intent(mContext,HomeUI.class);
         startActivity(intent);
         // Finishing removes the login screen from the back stack, so Back from home does not

@@ -140,17 +140,17 @@ public class OrderStatisticsUI extends BaseMvpActivity<OrderStatisticsPresenter2
     }
 
     private void initTimePicker() {
-        // The range runs from year - 10 to year + 10. Calendar.set takes zero-based months, so 1
-        // is February, and 12 rolls into January of year + 11 under the default lenient Calendar.
+        // The range runs from January 1 of year - 10 to December 31 of year + 10; Calendar.set
+        // takes zero-based months.
         Calendar startDate = Calendar.getInstance();
         int year = startDate.get(Calendar.YEAR);
         startDate.get(Calendar.MONTH);
         startDate.get(Calendar.DAY_OF_MONTH);
         //设置起始时间
-        startDate.set(year - 10, 1, 1);
+        startDate.set(year - 10, Calendar.JANUARY, 1);
         //设置终止时间
         Calendar endDate = Calendar.getInstance();
-        endDate.set(year + 10, 12, 31);
+        endDate.set(year + 10, Calendar.DECEMBER, 31);
 
         //时间选择器
         timePicker = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {

@@ -27,8 +27,8 @@ public class SplashUI extends BaseMvpActivity<LoginPresenter, LoginTask> impleme
     protected View getContentView(Bundle savedInstanceState) {
 
         // Runs the auto-login check two seconds after the view is requested; the subscription is
-        // not kept, so it still fires if the activity is gone.
-        Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+        // kept with the presenter's, so leaving the splash earlier cancels it.
+        mPresenter.compositeDisposable.add(Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(@NonNull Long aLong) throws Exception {
                 String password1 = SharePrefrencesUtil.getInstance().getString("password");
@@ -45,7 +45,7 @@ public class SplashUI extends BaseMvpActivity<LoginPresenter, LoginTask> impleme
                     finish();
                 }
             }
-        });
+        }));
         // No layout is returned; the splash has no content view of its own here.
         return null;
     }
