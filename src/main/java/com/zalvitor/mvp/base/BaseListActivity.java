@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalvitor.R;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.view.recycler.LoadMoreListener;
 import com.zalvitor.view.recycler.LoadMoreStatus;
@@ -27,7 +28,7 @@ public abstract class BaseListActivity<A extends LoadingAdapter> extends BaseToo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         if (savedInstanceState != null)
-            mRequestBean = (PublicRequestBean) savedInstanceState.getSerializable("private_params_key");
+            mRequestBean = (PublicRequestBean) savedInstanceState.getSerializable(Constant.PARAMS_KEY);
         super.onCreate(savedInstanceState, persistentState);
     }
 

@@ -53,7 +53,7 @@ public abstract class BaseTask {
                     list.add(key + "=" + valueStr + "&");
                 }
             } else {
-                list.add(key + "=SIGN_KEY_PLACEHOLDER&");
+                list.add(key + "=" + MD5_KEY + "&");
             }
         }
         Collections.sort(list, String.CASE_INSENSITIVE_ORDER);
@@ -62,7 +62,7 @@ public abstract class BaseTask {
         }
 
         String result = sb.toString();
-        result += "key=SIGN_KEY_PLACEHOLDER";
+        result += "key=" + MD5_KEY;
         result = MD5Utils.md5(result);
         NetLog.d("签名后 result = " + result);
         json.put("sign", result);

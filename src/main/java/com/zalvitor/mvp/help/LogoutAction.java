@@ -1,5 +1,6 @@
 package com.zalvitor.mvp.help;
 
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.base.BaseApplication;
 import com.zalvitor.utils.SharePrefrencesUtil;
 
@@ -7,8 +8,8 @@ public class LogoutAction {
     public static void logout() {
         BaseApplication.isLogin = false;
         String user_id = SharePrefrencesUtil.getInstance()
-                .getString("shop_id");
-        SharePrefrencesUtil.getInstance().putString("shop_id", "");
-        SharePrefrencesUtil.getInstance().putBoolean("jpush_alias" + user_id, false);
+                .getString(Constant.KEY_SHHOP_ID);
+        SharePrefrencesUtil.getInstance().putString(Constant.KEY_SHHOP_ID, "");
+        SharePrefrencesUtil.getInstance().putBoolean(Constant.KEY_JPUSH_ALIAS + user_id, false);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvitor.mvp.observable;
 
+import com.zalvitor.common.Constant;
 import com.zalvitor.utils.SharePrefrencesUtil;
 
 public class PushSystemMsgManager {
@@ -22,7 +23,7 @@ public class PushSystemMsgManager {
     }
 
     public void notifySystemMsg(boolean notify) {
-        SharePrefrencesUtil.getInstance().putBoolean("notify_system_msg", notify);
+        SharePrefrencesUtil.getInstance().putBoolean(Constant.NOTIFY_SYSTEM_MSG, notify);
         observable.notifySystemMsg(notify);
     }
 

@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.presenter;
 
 import com.alibaba.fastjson.JSON;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.base.BaseApplication;
 import com.zalvitor.mvp.bean.LoginBean;
 import com.zalvitor.mvp.contract.LoginContract;
@@ -17,9 +18,9 @@ public class LoginPresenter extends LoginContract.Presenter {
             @Override
             protected void onSuccess(LoginBean result) throws Exception {
                 BaseApplication.isLogin = true;
-                SharePrefrencesUtil.getInstance().putString("userBean", JSON.toJSONString(result.data));
-                SharePrefrencesUtil.getInstance().putString("shop_id", result.data.userId);
-                SharePrefrencesUtil.getInstance().putString("shop_code", result.data.shopCode);
+                SharePrefrencesUtil.getInstance().putString(Constant.KEY_USERBEAN, JSON.toJSONString(result.data));
+                SharePrefrencesUtil.getInstance().putString(Constant.KEY_SHHOP_ID, result.data.userId);
+                SharePrefrencesUtil.getInstance().putString(Constant.KEY_SHOP_CODE, result.data.shopCode);
                 mView.hiddenLoadding();
                 mView.loginSuccess();
             }

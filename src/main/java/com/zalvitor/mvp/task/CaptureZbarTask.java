@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.bean.CheckOrdersBean;
 import com.zalvitor.mvp.contract.CaptureZbarContract;
 import com.zalvitor.net.ApiServer;
@@ -17,9 +18,9 @@ public class CaptureZbarTask extends CaptureZbarContract.Task {
     public void verifyOrder(String orderId, Observer subscribers) {
         JSONObject json = new JSONObject();
         json.put("orderId", orderId);
-        json.put("shopCode", SharePrefrencesUtil.getInstance().getString("shop_code"));
-        RetrofitManager.getInstance().getRetrofit().newBuilder().baseUrl("http://203.0.113.10:8227/fc-web-api/").build().create(ApiServer.class)
-                .post("transaction/checkOrder.jhtm", format(json))
+        json.put("shopCode", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHOP_CODE));
+        RetrofitManager.getInstance().getRetrofit().newBuilder().baseUrl(Constant.ORDERS_BASE_URL).build().create(ApiServer.class)
+                .post(Constant.VERIFY_ORDERS, format(json))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -31,7 +32,7 @@ public class CaptureZbarTask extends CaptureZbarContract.Task {
         JSONObject json = new JSONObject();
         json.put("orderId", bean.orderId);
         json.put("serviceId", bean.serviceId);
-        json.put("shopCode", SharePrefrencesUtil.getInstance().getString("shop_code"));
+        json.put("shopCode", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHOP_CODE));
         json.put("systemVersion", bean.systemVersion);
         json.put("isJumpH5", bean.isJumpH5);
         json.put("sourceCustomize", bean.sourceCustomize);
@@ -39,7 +40,7 @@ public class CaptureZbarTask extends CaptureZbarContract.Task {
         json.put("sourceCode", bean.sourceCode);
         json.put("url", bean.url);
         json.put("serviceType", bean.serviceType);
-        RetrofitManager.getInstance().getRetrofit().newBuilder().baseUrl("http://203.0.113.10:8227/fc-web-api/").build().create(ApiServer.class).post("transaction/useOrder.jhtm", format(json))
+        RetrofitManager.getInstance().getRetrofit().newBuilder().baseUrl(Constant.ORDERS_BASE_URL).build().create(ApiServer.class).post(Constant.USE_ORDERS, format(json))
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +51,7 @@ public class CaptureZbarTask extends CaptureZbarContract.Task {
     public void queryBJNCsource(CheckOrdersBean bean, Observer subscribers) {
         JSONObject paramsMap = new JSONObject();
         paramsMap.put("userName", bean.orderId);
-        paramsMap.put("shopId", SharePrefrencesUtil.getInstance().getString("shop_id"));
-        RetrofitManager.getInstance().post("querySourceActivity", format(paramsMap), subscribers);
+        paramsMap.put("shopId", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID));
+        RetrofitManager.getInstance().post(Constant.BJYC_SOURCE_URL, format(paramsMap), subscribers);
     }
 }

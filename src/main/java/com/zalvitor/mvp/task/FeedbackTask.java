@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.contract.FeedbackContract;
 import com.zalvitor.net.RetrofitManager;
 import com.zalvitor.utils.SharePrefrencesUtil;
@@ -13,7 +14,7 @@ public class FeedbackTask extends FeedbackContract.Task {
     public void submitFeedBack(String content, Observer subscribers) {
         JSONObject paramsMap = new JSONObject();
         paramsMap.put("suggestion", content);
-        paramsMap.put("shopId", SharePrefrencesUtil.getInstance().getString("shop_id"));
-        RetrofitManager.getInstance().post("suggest", format(paramsMap), subscribers);
+        paramsMap.put("shopId", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID));
+        RetrofitManager.getInstance().post(Constant.FEDDBACK_URL, format(paramsMap), subscribers);
     }
 }

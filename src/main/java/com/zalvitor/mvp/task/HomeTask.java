@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.mvp.contract.HomeContract;
 import com.zalvitor.net.RetrofitManager;
@@ -15,7 +16,7 @@ public class HomeTask extends HomeContract.Task {
         JSONObject param = new JSONObject();
         param.put("pageSize", bean.pageSize);
         param.put("page", bean.page + "");
-        param.put("userId", SharePrefrencesUtil.getInstance().getString("shop_id"));
-        RetrofitManager.getInstance().post("getExpandUserList", format(param), subscribers);
+        param.put("userId", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID));
+        RetrofitManager.getInstance().post(Constant.SALESMAN_URL, format(param), subscribers);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.mvp.contract.MoneyRecordContract;
 import com.zalvitor.net.RetrofitManager;
@@ -17,6 +18,6 @@ public class MoneyRecordTask extends MoneyRecordContract.Task {
         querySetP.put("page", bean.page + "");
         querySetP.put("pageSize", bean.pageSize);
 
-        RetrofitManager.getInstance().post("getSettleList", format(querySetP), subscribers);
+        RetrofitManager.getInstance().post(Constant.MONEY_RECORD_URL, format(querySetP), subscribers);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.mvp.contract.OrderManagerContract;
 import com.zalvitor.net.RetrofitManager;
@@ -16,7 +17,7 @@ public class OrderManagerTask extends OrderManagerContract.Task {
         shopOrderBody.put("queryDate", bean.querydate);
         shopOrderBody.put("page", bean.page + "");
         shopOrderBody.put("pageSize", bean.pageSize);
-        RetrofitManager.getInstance().post("getOrderList", format(shopOrderBody), subscribers);
+        RetrofitManager.getInstance().post(Constant.HOME_ORDER_URL, format(shopOrderBody), subscribers);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.contract.OrderStatisticsContract;
 import com.zalvitor.net.RetrofitManager;
 import com.zalvitor.utils.SharePrefrencesUtil;
@@ -12,7 +13,7 @@ public class OrderStatisticsTask extends OrderStatisticsContract.Task {
     @Override
     public void queryActivityList(Observer subscribers) {
         JSONObject shopOrderBody = new JSONObject();
-        shopOrderBody.put("shopId", SharePrefrencesUtil.getInstance().getString("shop_id"));
-        RetrofitManager.getInstance().post("getShopService", format(shopOrderBody), subscribers);
+        shopOrderBody.put("shopId", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID));
+        RetrofitManager.getInstance().post(Constant.ACTIVITYS_LIST_URL, format(shopOrderBody), subscribers);
     }
 }

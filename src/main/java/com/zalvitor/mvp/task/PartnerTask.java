@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.mvp.contract.PartnetContract;
 import com.zalvitor.net.RetrofitManager;
@@ -15,6 +16,6 @@ public class PartnerTask extends PartnetContract.Task {
         partner.put("userId", bean.shopId);
         partner.put("page", bean.page + "");
         partner.put("pageSize", bean.pageSize);
-        RetrofitManager.getInstance().post("getSourceList", format(partner), subscribers);
+        RetrofitManager.getInstance().post(Constant.PARTNER_URL, format(partner), subscribers);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.contract.ResetPasswordContract;
 import com.zalvitor.net.RetrofitManager;
 import com.zalvitor.utils.MD5;
@@ -15,7 +16,7 @@ public class ResetPasswordTask extends ResetPasswordContract.Task {
         JSONObject json = new JSONObject();
         json.put("password", MD5.encodeString(oldPass, "UTF-8"));
         json.put("newPassword", MD5.encodeString(newpass, "UTF-8"));
-        json.put("shopId", SharePrefrencesUtil.getInstance().getString("shop_id"));
-        RetrofitManager.getInstance().post("updatePwd", format(json), subscribers);
+        json.put("shopId", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID));
+        RetrofitManager.getInstance().post(Constant.RESET_PASS_URL, format(json), subscribers);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.mvp.bean.StatisticsQueryBean;
 import com.zalvitor.mvp.contract.SearchOrderContract;
@@ -25,8 +26,8 @@ public class SearchOrderTask extends SearchOrderContract.Task {
 
         paramsMap.put("setStatus", bean.statusType + "");//结算状态
         paramsMap.put("code", bean.productType);
-        paramsMap.put("shopId", SharePrefrencesUtil.getInstance().getString("shop_id"));
-        RetrofitManager.getInstance().post("getOrderStatistics", paramsMap, subscribers);
+        paramsMap.put("shopId", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID));
+        RetrofitManager.getInstance().post(Constant.SEARCH_ORDER_URL, paramsMap, subscribers);
     }
 
     @Override
@@ -37,8 +38,8 @@ public class SearchOrderTask extends SearchOrderContract.Task {
         paramsMap.put("setStatus", bean.statusType);//结算状态
         paramsMap.put("activityId", bean.activityId);
         paramsMap.put("activityItemId", bean.activityItemId);
-        paramsMap.put("shopId", SharePrefrencesUtil.getInstance().getString("shop_id"));
-        RetrofitManager.getInstance().post("getOrderStatistics", format(paramsMap), subscribers);
+        paramsMap.put("shopId", SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID));
+        RetrofitManager.getInstance().post(Constant.NEW_SEARCH_ORDER_URL, format(paramsMap), subscribers);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.zalvitor.mvp.task;
 
 import com.alibaba.fastjson.JSONObject;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.mvp.contract.SystemMsgContract;
 import com.zalvitor.net.RetrofitManager;
@@ -15,6 +16,6 @@ public class SystemMsgTask extends SystemMsgContract.Task {
         paramsMap.put("page", bean.page + "");
         paramsMap.put("pageSize", bean.pageSize);
         paramsMap.put("shopId", bean.shopId);
-        RetrofitManager.getInstance().post("shopMessageList", format(paramsMap), subscribers);
+        RetrofitManager.getInstance().post(Constant.SYSTEM_MSG_URL, format(paramsMap), subscribers);
     }
 }

@@ -32,7 +32,7 @@ public class FeedbackUI extends BaseMvpActivity<FeedbackPresenter, FeedbackTask>
      * Submit is accepted only for text of 10 to 200 characters; empty, shorter and longer input
      * each gets its own message.
      */
-    @OnClick(2131689618)
+    @OnClick(R.id.btn_submit)
     public void click(View view) {
         String content = EditUtils.getEditTextContent(mEdtContent);
 

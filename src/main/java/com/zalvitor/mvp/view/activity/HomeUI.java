@@ -21,6 +21,7 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.zalvitor.R;
 import com.zalvitor.common.CheckAppUpdate;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicRequestBean;
 import com.zalvitor.mvp.adapter.HomeAdapter;
 import com.zalvitor.mvp.base.BaseMvpActivity;
@@ -112,7 +113,7 @@ public class HomeUI extends BaseMvpActivity<HomePresenter, HomeTask> implements 
     private void registerSystemMsgNotify() {
         // A pending system message flag saved earlier turns the badge on at startup, before any
         // push arrives.
-        boolean notify = SharePrefrencesUtil.getInstance().getBoolean("notify_system_msg");
+        boolean notify = SharePrefrencesUtil.getInstance().getBoolean(Constant.NOTIFY_SYSTEM_MSG);
         if (notify) {
             mHomeMy.notify(true);
         }
@@ -146,9 +147,9 @@ public class HomeUI extends BaseMvpActivity<HomePresenter, HomeTask> implements 
      * stored.
      */
     private void setJPushAlias() {
-        String userId = SharePrefrencesUtil.getInstance().getString("shop_id");
+        String userId = SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID);
         // The flag key includes the shop id, so switching shops sets a new alias.
-        boolean isSuccess = SharePrefrencesUtil.getInstance().getBoolean("jpush_alias" + userId);
+        boolean isSuccess = SharePrefrencesUtil.getInstance().getBoolean(Constant.KEY_JPUSH_ALIAS + userId);
         if (!isSuccess) {
             String alias = MD5.encodeString(userId, "UTF-8");
             JPushInterface.setAlias(this, alias, callBack);
@@ -161,8 +162,8 @@ public class HomeUI extends BaseMvpActivity<HomePresenter, HomeTask> implements 
             // Code 0 means success; any other result leaves the flag unset so the next launch
             // retries.
             if (code == 0) {
-                String userId = SharePrefrencesUtil.getInstance().getString("shop_id");
-                SharePrefrencesUtil.getInstance().putBoolean("jpush_alias" + userId, true);
+                String userId = SharePrefrencesUtil.getInstance().getString(Constant.KEY_SHHOP_ID);
+                SharePrefrencesUtil.getInstance().putBoolean(Constant.KEY_JPUSH_ALIAS + userId, true);
                 Log.d("JPush", "JPush alias register success");
             }
         }
@@ -178,7 +179,7 @@ public class HomeUI extends BaseMvpActivity<HomePresenter, HomeTask> implements 
     @Override
     public void querySuccess(SalesmanBean obj) {
         //保存业务员电话
-        SharePrefrencesUtil.getInstance().putString("sales_phone", obj.tel);
+        SharePrefrencesUtil.getInstance().putString(Constant.KEY_SALES_PHONE, obj.tel);
     }
 
     @Override
@@ -189,7 +190,7 @@ public class HomeUI extends BaseMvpActivity<HomePresenter, HomeTask> implements 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        boolean loginOut = intent.getBooleanExtra("loginOut", false);
+        boolean loginOut = intent.getBooleanExtra(Constant.KEY_LOGIN_OUT, false);
         // A "loginOut" extra clears the session, opens the login screen and closes this one.
         if (loginOut) {
             LogoutAction.logout();

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalvitor.R;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.base.BaseMvpActivity;
 import com.zalvitor.mvp.contract.LoginContract;
 import com.zalvitor.mvp.presenter.LoginPresenter;
@@ -51,19 +52,19 @@ public class LoginUI extends BaseMvpActivity<LoginPresenter, LoginTask> implemen
         // through onRequestPermissionsResult below.
         permissionUtils.grantedPermission(this, PermissionUtils.PermissionConfig.ALL,
                 116);
-        mUsername.setText(SharePrefrencesUtil.getInstance().getString("username"));
+        mUsername.setText(SharePrefrencesUtil.getInstance().getString(Constant.KEY_USERNAME));
         // Auto-login implies remember-password, so both boxes are checked before the remember
         // branch runs.
-        if(SharePrefrencesUtil.getInstance().getBoolean("autoLogin")){
+        if(SharePrefrencesUtil.getInstance().getBoolean(Constant.KEY_LOGIN_AUTO)){
             mPassword.setText(Encryption
-                    .decrypt(SharePrefrencesUtil.getInstance().getString("password")));
+                    .decrypt(SharePrefrencesUtil.getInstance().getString(Constant.KEY_PASSWORD)));
             mCheckboxRemember.setChecked(true);
             mCheckboxAutoLogin.setChecked(true);
         }
         // When both flags are stored, this block sets the same password again, which is harmless.
-        if(SharePrefrencesUtil.getInstance().getBoolean("rememberPassword")){
+        if(SharePrefrencesUtil.getInstance().getBoolean(Constant.KEY_LOGIN_REMEBER)){
             mPassword.setText(Encryption
-                    .decrypt(SharePrefrencesUtil.getInstance().getString("password")));
+                    .decrypt(SharePrefrencesUtil.getInstance().getString(Constant.KEY_PASSWORD)));
             mCheckboxRemember.setChecked(true);
         }
         // Checking auto-login also checks remember; unchecking it also unchecks remember.
@@ -101,12 +102,12 @@ public class LoginUI extends BaseMvpActivity<LoginPresenter, LoginTask> implemen
     public void loginSuccess() {
         // Preferences are written only here, so a failed login leaves the stored values as they
         // were.
-        SharePrefrencesUtil.getInstance().putBoolean("rememberPassword", mCheckboxRemember.isChecked());
-        SharePrefrencesUtil.getInstance().putBoolean("autoLogin", mCheckboxAutoLogin.isChecked());
-        SharePrefrencesUtil.getInstance().putString("username", EditUtils.getEditTextContent(mUsername));
+        SharePrefrencesUtil.getInstance().putBoolean(Constant.KEY_LOGIN_REMEBER, mCheckboxRemember.isChecked());
+        SharePrefrencesUtil.getInstance().putBoolean(Constant.KEY_LOGIN_AUTO, mCheckboxAutoLogin.isChecked());
+        SharePrefrencesUtil.getInstance().putString(Constant.KEY_USERNAME, EditUtils.getEditTextContent(mUsername));
         // The password is stored only when remember is checked (auto-login checks it too);
         // otherwise an earlier stored one is cleared.
-        SharePrefrencesUtil.getInstance().putString("password", mCheckboxRemember.isChecked() ? Encryption
+        SharePrefrencesUtil.getInstance().putString(Constant.KEY_PASSWORD, mCheckboxRemember.isChecked() ? Encryption
                 .encrypt(EditUtils.getEditTextContent(mPassword)) : "");
         Intent intent = new Intent(mContext,HomeUI.class);
         startActivity(intent);

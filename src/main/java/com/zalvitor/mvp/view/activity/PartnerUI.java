@@ -46,8 +46,8 @@ public class PartnerUI extends BaseMvpListActivity<PartnerPresenter, PartnerTask
         Intent intent = new Intent(this, PublicWebviewUI.class);
         // The page URL comes from sourceCode, e.g. sourceCode "abc" gives ".../source/abc.html";
         // sourceName becomes the title.
-        intent.putExtra("key_url", "http://203.0.113.10:8131/source/" + dataBean.sourceCode + ".html");
-        intent.putExtra("key_title", dataBean.sourceName);
+        intent.putExtra(PublicWebviewUI.KEY_URL, "http://203.0.113.10:8131/source/" + dataBean.sourceCode + ".html");
+        intent.putExtra(PublicWebviewUI.KEY_TITLE, dataBean.sourceName);
         startActivity(intent);
     }
 

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalvitor.R;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.base.BaseMvpActivity;
 import com.zalvitor.mvp.contract.ResetPasswordContract;
 import com.zalvitor.mvp.presenter.ResetPasswordPresenter;
@@ -74,9 +75,9 @@ public class ResetPasswordUI extends BaseMvpActivity<ResetPasswordPresenter, Res
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                SharePrefrencesUtil.getInstance().putString("password", "");
+                SharePrefrencesUtil.getInstance().putString(Constant.KEY_PASSWORD, "");
                 Intent intent = new Intent(mContext, HomeUI.class);
-                intent.putExtra("loginOut", true);
+                intent.putExtra(Constant.KEY_LOGIN_OUT, true);
                 startActivity(intent);
             }
         },1000);

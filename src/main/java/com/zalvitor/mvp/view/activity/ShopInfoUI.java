@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.zalvitor.R;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.base.BaseToolbarActivity;
 import com.zalvitor.mvp.bean.LoginBean;
 import com.zalvitor.utils.SharePrefrencesUtil;
@@ -38,7 +39,7 @@ public class ShopInfoUI extends BaseToolbarActivity {
         ButterKnife.bind(this, parent);
         // Expects "userBean" in preferences to hold LoginBean JSON. codePic is loaded into the QR
         // image and userName into the name label.
-        String userBeanJson = SharePrefrencesUtil.getInstance().getString("userBean");
+        String userBeanJson = SharePrefrencesUtil.getInstance().getString(Constant.KEY_USERBEAN);
         LoginBean info = JSON.parseObject(userBeanJson, LoginBean.class);
         Glide.with(this).load(info.codePic).into(mIvShopZbar);
         mTvShopName.setText(info.userName);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.base.BaseMvpActivity;
 import com.zalvitor.mvp.contract.LoginContract;
 import com.zalvitor.mvp.presenter.LoginPresenter;
@@ -31,11 +32,11 @@ public class SplashUI extends BaseMvpActivity<LoginPresenter, LoginTask> impleme
         mPresenter.compositeDisposable.add(Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(@NonNull Long aLong) throws Exception {
-                String password1 = SharePrefrencesUtil.getInstance().getString("password");
+                String password1 = SharePrefrencesUtil.getInstance().getString(Constant.KEY_PASSWORD);
                 // The stored password is kept encrypted and only decrypted here, just before use.
                 String password = Encryption.decrypt(password1);
-                String userName = SharePrefrencesUtil.getInstance().getString("username");
-                boolean isAutoLogin = SharePrefrencesUtil.getInstance().getBoolean("autoLogin");
+                String userName = SharePrefrencesUtil.getInstance().getString(Constant.KEY_USERNAME);
+                boolean isAutoLogin = SharePrefrencesUtil.getInstance().getBoolean(Constant.KEY_LOGIN_AUTO);
                 // Auto-login needs all three: the flag set, a non-empty user name and a non-empty
                 // decrypted password; otherwise the login screen opens.
                 if(isAutoLogin&&!TextUtils.isEmpty(userName)&&!TextUtils.isEmpty(password)){

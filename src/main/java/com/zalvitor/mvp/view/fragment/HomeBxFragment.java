@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalvitor.R;
+import com.zalvitor.common.Constant;
 import com.zalvitor.common.PublicWebviewUI;
 import com.zalvitor.mvp.base.BaseFragment;
 
@@ -46,22 +47,20 @@ public class HomeBxFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tpybx:
                 Intent intent = new Intent(mActivity, PublicWebviewUI.class);
-                // PublicWebviewUI reads "key_url" and "key_title", so these keys must match it
-                // exactly.
-                intent.putExtra("key_url", "http://m.ecpic.com.cn/mobilecar/sales/businessCollect/quickQuote?sourceType=FA&otherSource=4019&channel=01&isShow=1");
-                intent.putExtra("key_title","太平洋车险");
+                intent.putExtra(PublicWebviewUI.KEY_URL, Constant.TPYBX_H5_URL);
+                intent.putExtra(PublicWebviewUI.KEY_TITLE,"太平洋车险");
                 startActivity(intent);
                 break;
             case R.id.ygbx:
                 Intent intent1 = new Intent(mActivity, PublicWebviewUI.class);
-                intent1.putExtra("key_url", "http://mchanxian.sinosig.com/car/baseInformation/baseInformation.jsp?agentCode=YOUR_AGENT_CODE&accountType=5");
-                intent1.putExtra("key_title","阳光车险");
+                intent1.putExtra(PublicWebviewUI.KEY_URL, Constant.YGBX_H5_URL);
+                intent1.putExtra(PublicWebviewUI.KEY_TITLE,"阳光车险");
                 startActivity(intent1);
                 break;
             case R.id.ddcx:
                 Intent intent2 = new Intent(mActivity, PublicWebviewUI.class);
-                intent2.putExtra("key_url", "http://www.95590.cn/ebiz/view/onlinePartnerMobile/opmBaseInfo.jsp?utm_source=shcl");
-                intent2.putExtra("key_title","大地车险");
+                intent2.putExtra(PublicWebviewUI.KEY_URL, Constant.DADI_H5_URL);
+                intent2.putExtra(PublicWebviewUI.KEY_TITLE,"大地车险");
                 startActivity(intent2);
                 break;
             // Ids not listed in the annotation never reach here, so the default does nothing.

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.zalvitor.R;
 import com.zalvitor.mvp.base.BaseFragment;
 import com.zalvitor.mvp.view.activity.ContactsUI;
+import com.zalvitor.mvp.view.activity.HomeUI;
 import com.zalvitor.mvp.view.activity.InputZbarUI;
 import com.zalvitor.mvp.view.activity.OrderManagerUI;
 import com.zalvitor.mvp.view.activity.OrderStatisticsUI;
@@ -107,7 +108,7 @@ public class HomeIndexUI extends BaseFragment {
             startActivity(intent);
         } else if (view.getId() == R.id.iv_ad){
             // 跳转保险界面
-            LocalBroadcastManager.getInstance(mActivity).sendBroadcast(new Intent("com.shengda.shanghu.insurance"));
+            LocalBroadcastManager.getInstance(mActivity).sendBroadcast(new Intent(HomeUI.NOTIFY_ACTION));
 
         }
     }

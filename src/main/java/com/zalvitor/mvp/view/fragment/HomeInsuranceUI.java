@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalvitor.R;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.base.BaseFragment;
 
 import java.io.UnsupportedEncodingException;
@@ -61,7 +62,7 @@ public class HomeInsuranceUI extends BaseFragment {
                     + "&accountType=" + password;
             // postUrl sends the bytes as the POST body of this request only; later navigation uses
             // plain GET.
-            mWebview.postUrl("http://m.ecpic.com.cn/mobilecar/sales/businessCollect/quickQuote?sourceType=FA&otherSource=4019&channel=01&isShow=1", postDateSrc.getBytes("UTF-8"));
+            mWebview.postUrl(Constant.TPYBX_H5_URL, postDateSrc.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

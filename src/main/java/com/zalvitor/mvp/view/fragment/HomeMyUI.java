@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.zalvitor.R;
+import com.zalvitor.common.Constant;
 import com.zalvitor.mvp.base.BaseFragment;
 import com.zalvitor.mvp.bean.LoginBean;
 import com.zalvitor.mvp.help.LogoutAction;
@@ -62,7 +63,7 @@ public class HomeMyUI extends BaseFragment {
 
         // Reads the login record saved as JSON under "userBean"; if nothing is stored, parseObject
         // gives null and the next line throws.
-        String json = SharePrefrencesUtil.getInstance().getString("userBean");
+        String json = SharePrefrencesUtil.getInstance().getString(Constant.KEY_USERBEAN);
         LoginBean loginBean = JSON.parseObject(json, LoginBean.class);
         mTvShopName.setText(loginBean.userName);
         return view;
@@ -75,7 +76,7 @@ public class HomeMyUI extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (SharePrefrencesUtil.getInstance().getBoolean("notify_system_msg")) {
+        if (SharePrefrencesUtil.getInstance().getBoolean(Constant.NOTIFY_SYSTEM_MSG)) {
             mIvMsg.setImageResource(R.mipmap.ic_msg_new);
         }
     }
