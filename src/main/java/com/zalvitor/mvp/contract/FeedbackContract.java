@@ -17,13 +17,13 @@ public interface FeedbackContract {
     }
 
     abstract class Presenter extends BasePresenter<View,Task>{
-        public abstract void submitFeedBack(String str);
+        public abstract void submitFeedBack(String content);
     }
 
     abstract class Task extends BaseTask{
         /**
          * The observer gets the outcome of the submission.
          */
-        public abstract void submitFeedBack(String str, Observer observer);
+        public abstract void submitFeedBack(String content, Observer observer);
     }
 }

@@ -7,7 +7,7 @@ import com.zalvitor.mvp.base.BaseView;
 import io.reactivex.Observer;
 
 /**
- * Resets a password by user name.
+ * Changes the password, given the old one.
  */
 public interface ResetPasswordContract {
 
@@ -20,10 +20,10 @@ public interface ResetPasswordContract {
     }
 
     abstract class Presenter extends BasePresenter<View,Task>{
-        abstract public void resetPass(String username, String newPassword);
+        abstract public void resetPass(String oldPass, String newPass);
     }
 
     abstract class Task extends BaseTask{
-        abstract public void resetPass(String username, String newPassword, Observer observer);
+        abstract public void resetPass(String oldPass, String newPass, Observer observer);
     }
 }

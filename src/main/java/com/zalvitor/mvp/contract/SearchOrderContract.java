@@ -24,7 +24,7 @@ public interface SearchOrderContract {
         /**
          * Uses the filter bean, while the presenter's single method takes a PublicRequestBean.
          */
-        public abstract void startSearch(StatisticsQueryBean beanJ, Observer observer);
+        public abstract void startSearch(StatisticsQueryBean queryBean, Observer observer);
 
         public abstract void newSearchOrder(PublicRequestBean requestBean, Observer observer);
 

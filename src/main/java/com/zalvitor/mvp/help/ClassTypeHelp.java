@@ -7,13 +7,13 @@ public class ClassTypeHelp {
 
     public static <T> T getT(Object o, int i)
     {
-        T glass = null;
+        T instance = null;
         try {
             Class<T> clz= (Class<T>) ((ParameterizedType) (o.getClass().getGenericSuperclass())).getActualTypeArguments()[i];
-            glass= clz.newInstance();
+            instance= clz.newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return glass;
+        return instance;
     }
 }

@@ -6,9 +6,9 @@ import com.zalvitor.net.BaseObserver;
 
 public class FeedbackPresenter extends FeedbackContract.Presenter {
     @Override
-    public void submitFeedBack(String contact) {
+    public void submitFeedBack(String content) {
         mView.showLoadding();
-        mTask.submitFeedBack(contact,new BaseObserver<BaseStringBean>(compositeDisposable) {
+        mTask.submitFeedBack(content,new BaseObserver<BaseStringBean>(compositeDisposable) {
             @Override
             protected void onSuccess(BaseStringBean entity) throws Exception {
                 mView.feedBackSuccess();

@@ -6,9 +6,9 @@ import com.zalvitor.net.BaseObserver;
 
 public class ResetPasswordPresenter extends ResetPasswordContract.Presenter {
     @Override
-    public void resetPass(String oldPass, String password) {
+    public void resetPass(String oldPass, String newPass) {
         mView.showLoadding();
-        mTask.resetPass(oldPass,password,new BaseObserver<BaseStringBean>(compositeDisposable) {
+        mTask.resetPass(oldPass,newPass,new BaseObserver<BaseStringBean>(compositeDisposable) {
             @Override
             protected void onSuccess(BaseStringBean entity) throws Exception {
                 mView.resetSuccess();

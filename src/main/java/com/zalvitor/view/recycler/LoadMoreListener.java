@@ -8,7 +8,7 @@ import android.view.View;
 public interface LoadMoreListener {
     void loadMore();
     /**
-     * Position is the adapter position stored in the row's tag.
+     * Position is the tapped row's adapter position.
      */
     void onItemClick(View view, int position);
 }

@@ -114,8 +114,8 @@ public abstract class LoadingAdapter<VH,T> extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if(getItemViewType(position) == FOOTER_TYPE) {
-            FooterViewHolder headerViewHodler = (FooterViewHolder)holder;
-            headerViewHodler.bindView(holder.itemView, position);
+            FooterViewHolder footerViewHolder = (FooterViewHolder)holder;
+            footerViewHolder.bindView(holder.itemView, position);
         }else{
             bindHolder(holder, position);
         }

@@ -114,7 +114,7 @@ public class HomeInsuranceUI extends BaseFragment {
 
     public WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
-        public void onReceivedTitle(WebView view, String titledd) {
+        public void onReceivedTitle(WebView view, String title) {
         }
     };
 
