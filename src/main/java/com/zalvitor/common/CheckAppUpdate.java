@@ -61,17 +61,17 @@ public class CheckAppUpdate {
 
                 if (!data.flag && !TextUtils.isEmpty(data.path)) {
 
-                    new AlertDialog.Builder(CheckAppUpdate.this.mContext)
+                    new AlertDialog.Builder(mContext)
                             .setTitle("发现新版本")
                             .setMessage(data.result)
                             .setCancelable(false)
                             .setPositiveButton("立刻更新", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     PermissionUtils utils = new PermissionUtils();
-                                    if (utils.checkPermissionEnable((Activity) CheckAppUpdate.this.mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    if (utils.checkPermissionEnable((Activity) mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         downLoadForce(data.path);
                                     } else {
-                                        utils.grantedPermission((Activity) CheckAppUpdate.this.mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 116);
+                                        utils.grantedPermission((Activity) mContext, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 116);
                                     }
                                 }
                             })
@@ -91,8 +91,8 @@ public class CheckAppUpdate {
         RetrofitManager.getInstance().downLoadFile(download, new ProgressListener() {
             @Override
             public void onProgress(long progress, long total, boolean done) {
-                float p = (float) total * 1f / 100f;
-                float scale = progress * 1f / p;
+                float p = total / 100f;
+                float scale = progress / p;
                 progressDialog.setProgress((int) scale);
             }
         }, new Callback<ResponseBody>() {
@@ -111,8 +111,8 @@ public class CheckAppUpdate {
                         fos.write(bys, 0, len);
                         fos.flush();
                     }
-                    if (CheckAppUpdate.this.matchesInstalledApp(targetFile)) {
-                        CheckAppUpdate.this.installAPK(targetFile);
+                    if (matchesInstalledApp(targetFile)) {
+                        installAPK(targetFile);
                     } else {
                         targetFile.delete();
                         progressDialog.dismiss();
@@ -169,7 +169,7 @@ public class CheckAppUpdate {
     private Uri parUri(File cameraFile) {
         Uri imageUri = null;
         String authority = BuildConfig.APPLICATION_ID + ".provider";
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(mContext, authority, cameraFile);
         } else {
             imageUri = Uri.fromFile(cameraFile);

@@ -72,7 +72,7 @@ public class CallContanctsDialog extends Dialog{
             }else{
                 // ACTION_DIAL only opens the dialer with the number filled in; it does not place
                 // the call.
-                Intent phoneIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+                Intent phoneIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                 getContext().startActivity(phoneIntent);
             }
         }else{

@@ -27,8 +27,6 @@ import com.zalvitor.mvp.presenter.CaptureZbarPresenter;
 import com.zalvitor.mvp.task.CaptureZbarTask;
 import com.zalvitor.utils.ToastUtils;
 
-import java.util.List;
-
 /**
  * Activity-选择消费服务
  */
@@ -87,10 +85,10 @@ public class BJNCSelectServerUI extends BaseMvpActivity<CaptureZbarPresenter, Ca
                 public int getSpanSize(int position) {
                     // The lookup reads bean.data, not the adapter's list, so both must keep the
                     // same order and size for spans to match rows.
-                    return ((BJYCsourceBean) ((List) bean.data).get(position)).header ? 2 : 1;
+                    return bean.data.get(position).header ? 2 : 1;
                 }
             });
-            mAdapter = new BJYCselectServerAdapter((List) bean.data, this);
+            mAdapter = new BJYCselectServerAdapter(bean.data, this);
             mRecycler.setLayoutManager(gridLayoutManager);
             mRecycler.setAdapter(mAdapter);
         }else{

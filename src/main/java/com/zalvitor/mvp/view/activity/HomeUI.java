@@ -131,14 +131,14 @@ public class HomeUI extends BaseMvpActivity<HomePresenter, HomeTask> implements 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            (HomeUI.this).mBottomRadiogroup.check(R.id.home_bx);
+            mBottomRadiogroup.check(R.id.home_bx);
         }
     };
 
     public SystemMsgObserver observer = new SystemMsgObserver() {
         @Override
         public void notifySystemMsg(boolean notify) {
-            HomeUI.this.mHomeMy.notify(notify);
+            mHomeMy.notify(notify);
         }
     };
 

@@ -66,8 +66,6 @@ public class MoneyRecordUI extends BaseMvpListActivity<MoneyRecordPresenter,Mone
         //时间选择器
         Calendar startTime = Calendar.getInstance();
         int year= startTime.get(Calendar.YEAR);
-        int month=startTime.get(Calendar.MONTH);
-        int day=startTime.get(Calendar.DAY_OF_MONTH);
         // Calendar months are zero based, so 1 is February; the range starts on 1 Feb, ten years
         // back.
         startTime.set(year - 10, 1, 1);

@@ -144,8 +144,6 @@ public class OrderStatisticsUI extends BaseMvpActivity<OrderStatisticsPresenter2
         // takes zero-based months.
         Calendar startDate = Calendar.getInstance();
         int year = startDate.get(Calendar.YEAR);
-        startDate.get(Calendar.MONTH);
-        startDate.get(Calendar.DAY_OF_MONTH);
         //设置起始时间
         startDate.set(year - 10, Calendar.JANUARY, 1);
         //设置终止时间

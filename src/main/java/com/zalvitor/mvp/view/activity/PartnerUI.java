@@ -31,8 +31,7 @@ public class PartnerUI extends BaseMvpListActivity<PartnerPresenter, PartnerTask
         // Page size is set before the base content view is built, so the query in initDatas asks
         // for 20 rows.
         mRequestBean.pageSize = "20";
-        View parent = super.getContentView(savedInstanceState);
-        return parent;
+        return super.getContentView(savedInstanceState);
     }
 
     @Override

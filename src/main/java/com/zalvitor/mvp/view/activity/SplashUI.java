@@ -32,9 +32,8 @@ public class SplashUI extends BaseMvpActivity<LoginPresenter, LoginTask> impleme
         mPresenter.compositeDisposable.add(Observable.timer(2, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(@NonNull Long aLong) throws Exception {
-                String password1 = SharePrefrencesUtil.getInstance().getString(Constant.KEY_PASSWORD);
                 // The stored password is kept encrypted and only decrypted here, just before use.
-                String password = Encryption.decrypt(password1);
+                String password = Encryption.decrypt(SharePrefrencesUtil.getInstance().getString(Constant.KEY_PASSWORD));
                 String userName = SharePrefrencesUtil.getInstance().getString(Constant.KEY_USERNAME);
                 boolean isAutoLogin = SharePrefrencesUtil.getInstance().getBoolean(Constant.KEY_LOGIN_AUTO);
                 // Auto-login needs all three: the flag set, a non-empty user name and a non-empty
