@@ -24,5 +24,5 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx com.zalvitor | paste
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
     --extra-packages "$extra" -F $T/resources.ap_
-# The first commit holds com/zalvitor/Manifest.java already.
+# src/main/java holds com/zalvitor/Manifest.java already.
 rm -f $T/generated-sources/r/com/zalvitor/Manifest.java

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.server.MerchantServer;
 
-/** Job 9: consuming an order by its typed code (InputZbarUI). */
+/** Consuming an order by its typed code (InputZbarUI). */
 public class ConsumeTest extends AppTestCase {
 
     @Test

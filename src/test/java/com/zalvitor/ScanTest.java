@@ -34,7 +34,7 @@ import java.util.List;
 
 import stub.server.MerchantServer;
 
-/** Jobs 10 to 12: consuming an order by scanning its QR code, then choosing its wash or service. */
+/** Consuming an order by scanning its QR code, then choosing its wash or service. */
 public class ScanTest extends AppTestCase {
 
     @Test

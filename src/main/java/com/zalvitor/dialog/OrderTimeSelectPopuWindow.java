@@ -68,7 +68,6 @@ public class OrderTimeSelectPopuWindow extends PopupWindow {
                 // Every branch below overwrites this value; an id not listed keeps the date
                 // string.
                 currentTime = DateUtils.getCurrentDate("yyyyMMdd");
-                Integer.parseInt(currentTime);
                 if (checkedId == R.id.time_all) {
                     // An empty string means all time; the other options map to the codes 0 to 3.
                     currentTime = "";

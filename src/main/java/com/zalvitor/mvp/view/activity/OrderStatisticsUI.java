@@ -102,8 +102,8 @@ public class OrderStatisticsUI extends BaseMvpActivity<OrderStatisticsPresenter2
         }).setSubmitText("完成")//确定按钮文字
                 .setCancelText("取消")//取消按钮文字
                 .setTitleSize(20)//标题文字大小
-                .setSubmitColor(0xFFFFFFFF)//确定按钮文字颜色
-                .setCancelColor(0xFFFFFFFF)//取消按钮文字颜色
+                .setSubmitColor(Color.WHITE)//确定按钮文字颜色
+                .setCancelColor(Color.WHITE)//取消按钮文字颜色
                 .setTitleBgColor(getResources().getColor(R.color.colorPrimary))//标题背景颜色
                 .setContentTextSize(20)//滚轮文字大小
                 .setSelectOptions(1, 1, 1)//设置默认选中项
